@@ -1,0 +1,33 @@
+package com.calsaro.autocutout.Activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.calsaro.autocutout.Activity.ItemClickListener;
+
+class AppItemClickHandler implements ItemClickListener {
+    final MainActivity activity;
+
+    AppItemClickHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // The position indexes appLinks, which lines up with the icon and name lists given to the
+        // adapter. A missing handler shows a toast.
+        Uri uri = Uri.parse(MainActivity.appLinks.get(position));
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onMessage(String msg) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.calsaro.autocutout.Activity;
+
+import com.calsaro.autocutout.Activity.ApiClient;
+import com.calsaro.autocutout.Activity.AppConfig;
+
+/**
+ * Requests the exit data. ExitResponseHandler receives the result.
+ */
+class ExitRequestTask implements Runnable {
+    final BackActivity backActivity;
+
+    ExitRequestTask(BackActivity activity) {
+        this.backActivity = activity;
+    }
+
+    @Override
+    public void run() {
+        ApiClient.request("", "exit_1/" + AppConfig.exitPathId, false, new ExitResponseHandler(this));
+    }
+}

@@ -1,0 +1,27 @@
+package com.calsaro.autocutout.Activity;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Free-crop ad callbacks. Only a() acts, by loading a new interstitial.
+ */
+class FreeCropAdListener extends AdListener {
+    final FreeCropActivity freeCropActivity;
+
+    FreeCropAdListener(FreeCropActivity activity) {
+        this.freeCropActivity = activity;
+    }
+
+    @Override
+    public void a() {
+        freeCropActivity.loadInterstitialAd();
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,257 @@
+package com.calsaro.autocutout.Activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.calsaro.autocutout.view.BitmapEffects;
+
+import java.io.File;
+
+import com.calsaro.autocutout.Activity.AppConfig;
+
+/**
+ * Shows the finished image with share targets and a native ad. It needs AppConfig.shareBitmap and
+ * AppConfig.sharedFilePath to be set before launch.
+ */
+public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
+    LinearLayout layoutShare;
+    LinearLayout layout7;
+    FrameLayout adContainer;
+    ImageView nextButton;
+    ImageView imgPreview;
+    ImageView homeButton;
+    ImageView whatsAppButton;
+    ImageView instagramButton;
+    ImageView facebookButton;
+    ImageView shareButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427356);
+        getWindow().setFlags(1024, 1024);
+        layoutShare = findViewById(2131230804);
+
+        adContainer = findViewById(2131230908);
+        loadNativeAd();
+        initViews();
+        nextButton = findViewById(2131230925);
+        nextButton.setOnClickListener(new ShareBackClickListener(this));
+    }
+
+    /**
+     * A video ad uses the MediaView. Any other ad shows only its first image.
+     */
+    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController vc = nativeAd.getVideoController();
+
+        vc.setVideoLifecycleCallbacks(new ShareVideoListener(this));
+        MediaView mediaView = adView.findViewById(2131230788);
+        ImageView mainImageView = (ImageView) adView.findViewById(2131230787);
+
+        if (vc.hasVideoContent()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+            NativeAd.Image bb = (NativeAd.Image) nativeAd.getImages().get(0);
+
+            mainImageView.setImageDrawable(bb.getDrawable());
+        }
+        adView.setHeadlineView(adView.findViewById(2131230786));
+        adView.setBodyView(adView.findViewById(2131230784));
+        adView.setCallToActionView(adView.findViewById(2131230785));
+        adView.setIconView(adView.findViewById(2131230783));
+        adView.setPriceView(adView.findViewById(2131230789));
+        adView.setStarRatingView(adView.findViewById(2131230790));
+        adView.setStoreView(adView.findViewById(2131230791));
+        // Asset views are registered before setNativeAd so the ads SDK can track them. Icon, price
+        // and store collapse when absent; rating and advertiser keep their space.
+        adView.setAdvertiserView(adView.findViewById(2131230782));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.GONE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
+        }
+        if (nativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.GONE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
+        }
+        if (nativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeAd);
+    }
+
+
+    /**
+     * The preview shows shareBitmap as is. The background uses the same bitmap passed through
+     * BitmapEffects.apply.
+     */
+    private void initViews() {
+        layout7 = findViewById(2131231189);
+
+        imgPreview = findViewById(2131231138);
+        imgPreview.setImageBitmap(AppConfig.shareBitmap);
+        homeButton = findViewById(2131230922);
+        homeButton.setOnClickListener(this);
+        whatsAppButton = findViewById(2131230977);
+        whatsAppButton.setOnClickListener(this);
+        instagramButton = findViewById(2131230973);
+        instagramButton.setOnClickListener(this);
+        facebookButton = findViewById(2131230972);
+        facebookButton.setOnClickListener(this);
+        shareButton = findViewById(2131230968);
+        shareButton.setOnClickListener(this);
+        Bitmap b = BitmapEffects.apply(this, AppConfig.shareBitmap);
+        layout7.setBackgroundDrawable(new BitmapDrawable(getResources(), b));
+
+
+    }
+
+    /**
+     * Ad unit id from string resources, default video options.
+     */
+    private void loadNativeAd() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(2131623964));
+        builder.forUnifiedNativeAd(new ShareNativeAdListener(this));
+        VideoOptions vcOptions = new VideoOptions.Builder()
+                .build();
+        NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(vcOptions);
+        builder.withNativeAdOptions(adOptions.build());
+        builder.withAdListener(new ShareAdListener(this));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    /**
+     * The share intent is built before the switch, even for the home button. sharedFilePath must
+     * lie under a path configured for fileProviderAuthority, or getUriForFile throws.
+     */
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onClick(View v) {
+        Intent share = new Intent("android.intent.action.SEND");
+        share.setType("image/*");
+        share.putExtra("android.intent.extra.TEXT", AppConfig.appName + " Created By : " + AppConfig.createdBy);
+        Uri outputFileUri = FileProvider.getUriForFile(this,
+                AppConfig.fileProviderAuthority, new File(AppConfig.sharedFilePath));
+
+
+        share.putExtra("android.intent.extra.STREAM", outputFileUri);
+        switch (v.getId()) {
+            case 2131230922:
+                returnedToHome = true;
+                Intent intentHome = new Intent(ShareActivity.this, MainActivity.class);
+                // Clearing the task leaves MainActivity alone on the stack, so back cannot return
+                // here.
+                intentHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intentHome.putExtra("ToHome", true);
+                intentHome.putExtra("from", 200);
+                startActivity(intentHome);
+                finish();
+                return;
+            case 2131230968:
+                startActivity(Intent.createChooser(share, "Share Image using"));
+                return;
+            case 2131230972:
+                try {
+                    // setPackage limits the intent to one app. If that app is absent,
+                    // startActivity throws and the catch shows a toast.
+                    share.setPackage("com.facebook.katana");
+                    startActivity(share);
+                    return;
+                } catch (Exception e11) {
+                    Toast.makeText(ShareActivity.this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
+                    return;
+                }
+            case 2131230973:
+                try {
+                    share.setPackage("com.instagram.android");
+                    startActivity(share);
+                    return;
+                } catch (Exception e10) {
+                    Toast.makeText(ShareActivity.this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
+                    return;
+                }
+            case 2131230977:
+                try {
+                    share.setPackage("com.whatsapp");
+                    startActivity(share);
+                    return;
+                } catch (Exception e9) {
+                    Toast.makeText(ShareActivity.this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Static, so the value survives this activity. It is set only by the home button.
+     */
+    public static boolean returnedToHome = false;
+}

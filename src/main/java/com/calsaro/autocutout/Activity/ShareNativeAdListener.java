@@ -1,0 +1,34 @@
+package com.calsaro.autocutout.Activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Puts a loaded native ad into adFrame and hides topLayout in its place.
+ */
+class ShareNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    final ShareActivity shareActivity;
+
+    ShareNativeAdListener(ShareActivity activity) {
+        this.shareActivity = activity;
+    }
+
+    @Override
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // Without a network the loaded ad is dropped and the layout is left unchanged.
+        if (this.shareActivity.isNetworkAvailable()) {
+            this.shareActivity.adFrame.setVisibility(View.VISIBLE);
+            this.shareActivity.topLayout.setVisibility(View.GONE);
+            // There is no parent at inflate time because the view is attached to adFrame below.
+            UnifiedNativeAdView adView = (UnifiedNativeAdView) this.shareActivity.getLayoutInflater().inflate(2131427366, (ViewGroup) null);
+            this.shareActivity.populateNativeAd(nativeAd, adView);
+            // Clearing first keeps only one ad view in the frame.
+            this.shareActivity.adFrame.removeAllViews();
+            this.shareActivity.adFrame.addView(adView);
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.calsaro.autocutout.Activity;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.calsaro.autocutout.Activity.AppConfig;
+
+/**
+ * Full-screen page that loads AppConfig.webUrl, with link handling left to WebLinkViewClient.
+ */
+public class WebActivity extends AppCompatActivity {
+
+    private WebView webView;
+
+    @Override
+    public void onBackPressed() {
+        // Back closes the screen at once instead of stepping back through the page history.
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427365);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        webView = (WebView) findViewById(2131231215);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+
+        // Must be set before loadUrl so the first navigation already goes through the custom link
+        // handling.
+        webView.setWebViewClient(new WebLinkViewClient(this));
+
+        String URL = AppConfig.webUrl;
+
+        webView.loadUrl(URL);
+    }
+}
