@@ -75,8 +75,8 @@ public class AlbumGridAdapter extends BaseAdapter {
         // album.
         holder.title.setText(titles.get(position));
         com.bumptech.glide.Glide.with(activity)
-                .load(imageUrls.get(position)).b()
-                .a(R.drawable.default_thumb).into(holder.thumb);
+                .load(imageUrls.get(position)).centerCrop()
+                .placeholder(R.drawable.default_thumb).into(holder.thumb);
         System.gc();
         return convertView;
     }

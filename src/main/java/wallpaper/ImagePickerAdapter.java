@@ -42,7 +42,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
     public void onBindViewHolder(final ImagePickerHolder holder, int position) {
 
         RequestCreator request = Picasso.get().load(paths.get(position));
-        request.a(R.drawable.splash_screen);
+        request.placeholder(R.drawable.splash_screen);
         request.into(holder.thumb);
 
         // Visibility is set both ways because holders are recycled, and a reused view would

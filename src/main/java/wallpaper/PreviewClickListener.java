@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import data.ImageRepository;
+import com.calsaro.autocutout.Activity.AppConfig;
 
 /**
  * Full-screen preview of one gallery position with save, share and more actions. Each action holds
@@ -43,9 +43,9 @@ class PreviewClickListener implements View.OnClickListener {
         final LinearLayout more = (LinearLayout) dialog.findViewById(R.id.more);
         final LinearLayout save = (LinearLayout) dialog.findViewById(R.id.save);
         final LinearLayout share = (LinearLayout) dialog.findViewById(R.id.share);
-        // The image comes from ImageRepository.imagePaths, while share and delete use
+        // The image comes from AppConfig.imagePaths, while share and delete use
         // gallery.paths at the same position, so the two lists must stay aligned.
-        previewImage.setImageURI(Uri.parse(ImageRepository.imagePaths.get(position)));
+        previewImage.setImageURI(Uri.parse(AppConfig.imagePaths.get(position)));
 
         save.setOnClickListener(new SaveClickListener(this, dialog));
 

@@ -45,8 +45,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Wall
     public void onBindViewHolder(final WallpaperHolder holder, final int position) {
         holder.title.setText(titles.get(position));
         com.bumptech.glide.Glide.with(activity)
-                .load(imageUrls.get(position)).b()
-                .a(R.drawable.default_thumb).into(holder.thumb);
+                .load(imageUrls.get(position)).centerCrop()
+                .placeholder(R.drawable.default_thumb).into(holder.thumb);
     }
 
     public class WallpaperHolder extends RecyclerView.ViewHolder {

@@ -15,6 +15,6 @@ class WallpaperClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // The listener is set once per holder, so row data is read from the holder when the click
         // happens.
-        adapter.listener.onItemSelected(holder.f());
+        adapter.listener.onItemSelected(holder.getAdapterPosition());
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.calsaro.autocutout.Activity.ItemClickListener;
+import common.ItemSelectListener;
 
-class AppItemClickHandler implements ItemClickListener {
+class AppItemClickHandler implements ItemSelectListener {
     final MainActivity activity;
 
     AppItemClickHandler(MainActivity activity) {
@@ -15,7 +15,7 @@ class AppItemClickHandler implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemSelected(int position) {
         // The position indexes appLinks, which lines up with the icon and name lists given to the
         // adapter. A missing handler shows a toast.
         Uri uri = Uri.parse(MainActivity.appLinks.get(position));
@@ -28,6 +28,6 @@ class AppItemClickHandler implements ItemClickListener {
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onImageSelected(String msg) {
     }
 }

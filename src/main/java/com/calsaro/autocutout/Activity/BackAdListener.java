@@ -22,7 +22,7 @@ class BackAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // A new ad is loaded before ThankYouActivity opens.
         this.backActivity.loadInterstitialAd();
         Intent intent = new Intent(this.backActivity, ThankYouActivity.class);
@@ -30,12 +30,12 @@ class BackAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // From now on the exit button shows the interstitial.
         this.backActivity.adShown = true;
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -14,7 +14,7 @@ class BackExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // adShown is set by BackAdListener.d(). Until then the app exits directly.
+        // adShown is set by BackAdListener.onAdLoaded(). Until then the app exits directly.
         if (this.backActivity.adShown) {
             this.backActivity.showInterstitialAd();
         } else {

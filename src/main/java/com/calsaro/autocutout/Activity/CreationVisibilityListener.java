@@ -6,7 +6,7 @@ import android.view.View;
  * Once the count reaches zero the grid is swapped for the empty view. Other counts leave both
  * views as they are, so the grid is never shown again here.
  */
-class CreationVisibilityListener implements MyCreationActivity.CreationStatusListener {
+class CreationVisibilityListener implements MyCreationActivity.ItemPickListener {
     final MyCreationActivity creationActivity;
 
     CreationVisibilityListener(MyCreationActivity activity) {

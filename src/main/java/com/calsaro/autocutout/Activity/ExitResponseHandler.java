@@ -20,7 +20,7 @@ class ExitResponseHandler implements ApiClient.ApiCallback {
         System.out.println("Response-" + response);
         System.out.println("Code-" + code);
         // Must be stored before loadExitData, which is called next.
-        this.exitTask.backActivity.prefs.putString("exit_json", response);
+        this.exitTask.backActivity.prefs.putValue("exit_json", response);
         this.exitTask.backActivity.loadExitData();
         this.exitTask.backActivity.checkExitTime();
     }

@@ -3,7 +3,7 @@ package com.calsaro.autocutout.Activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Free-crop ad callbacks. Only a() acts, by loading a new interstitial.
+ * Free-crop ad callbacks. Only onAdClosed acts, by loading a new interstitial.
  */
 class FreeCropAdListener extends AdListener {
     final FreeCropActivity freeCropActivity;
@@ -13,15 +13,15 @@ class FreeCropAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         freeCropActivity.loadInterstitialAd();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

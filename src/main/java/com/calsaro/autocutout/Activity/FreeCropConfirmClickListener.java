@@ -28,8 +28,8 @@ class FreeCropConfirmClickListener implements View.OnClickListener {
 
             // The Snackbar is anchored on loadingLayout, which was just made visible.
             Snackbar make = Snackbar.make(freeCropActivity.loadingLayout, "Please Crop it", Snackbar.LENGTH_SHORT);
-            ((TextView) make.g().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-            make.l();
+            ((TextView) make.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+            make.show();
 
         } else {
 

@@ -3,7 +3,7 @@ package com.calsaro.autocutout.Activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callbacks for the image editor. Only a() acts, by loading a new interstitial.
+ * Ad callbacks for the image editor. Only onAdClosed acts, by loading a new interstitial.
  */
 class ImageEditAdListener extends AdListener {
     final ImageEditActivity imageEditActivity;
@@ -13,15 +13,15 @@ class ImageEditAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.imageEditActivity.loadInterstitialAd();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

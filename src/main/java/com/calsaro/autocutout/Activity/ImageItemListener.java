@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import wallpaper.ImagePickerAdapter;
-import com.calsaro.autocutout.Activity.ItemClickListener;
+import common.ItemSelectListener;
 
 /**
  * Handles taps in the template list.
  */
-class ImageItemListener implements ItemClickListener {
+class ImageItemListener implements ItemSelectListener {
     final ImageEditActivity imageEditActivity;
 
     ImageItemListener(ImageEditActivity activity) {
@@ -37,6 +37,6 @@ class ImageItemListener implements ItemClickListener {
     }
 
     @Override
-    public void onUrlReady(String url) {
+    public void onImageSelected(String url) {
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.squareup.picasso.Picasso;
 
-import com.calsaro.autocutout.Activity.ItemClickListener;
+import common.ItemSelectListener;
 
 /**
  * Loads the chosen sub-item URL into imagePickButton.
  */
-class ImageUrlListener implements ItemClickListener {
+class ImageUrlListener implements ItemSelectListener {
     final ImageItemListener itemListener;
 
     ImageUrlListener(ImageItemListener listener) {
@@ -21,7 +21,7 @@ class ImageUrlListener implements ItemClickListener {
     }
 
     @Override
-    public void onUrlReady(String url) {
+    public void onImageSelected(String url) {
         // Shown during the load. ImageLoadCallback hides it on success or error.
         this.itemListener.imageEditActivity.adContainer.setVisibility(View.VISIBLE);
         Picasso.get().load(url).into(this.itemListener.imageEditActivity.imagePickButton, new ImageLoadCallback(this));

@@ -34,7 +34,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.calsaro.autocutout.Activity.AppListAdapter;
+import wallpaper.WallpaperAdapter;
+
+import com.calsaro.autocutout.R;
+
 import com.calsaro.autocutout.Activity.PreferenceStore;
 import com.calsaro.autocutout.Activity.SplashDownloadTask;
 import com.calsaro.autocutout.Activity.AppConfig;
@@ -91,6 +94,8 @@ public class MainActivity extends AppCompatActivity {
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
         privacyButton = findViewById(2131230825);
         privacyButton.setOnClickListener(new PrivacyClickListener(this));
+        findViewById(R.id.creations).setOnClickListener(new CreationsClickListener(this));
+        findViewById(R.id.share_app).setOnClickListener(new ShareAppClickListener(this));
     }
 
     /**
@@ -265,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
                         appLinks.add(link);
                     }
 
-                    AppListAdapter appAdapter = new AppListAdapter(this, appLinks, iconUrls, appNames, new AppItemClickHandler(this));
+                    WallpaperAdapter appAdapter = new WallpaperAdapter(this, appLinks, iconUrls, appNames, new AppItemClickHandler(this));
                     // Parsing may run off the UI thread, so the adapter is set through
                     // runOnUiThread.
                     runOnUiThread(new SetAdapterRunnable(this, appAdapter));

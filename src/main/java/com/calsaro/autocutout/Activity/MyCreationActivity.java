@@ -14,14 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.util.Collections;
 
-import com.calsaro.autocutout.Activity.ImageGridAdapter;
+import wallpaper.GalleryActivity;
 import com.calsaro.autocutout.Activity.AppConfig;
 
 /**
  * Lists the saved images in a grid. An empty-state view replaces the grid when there are none.
  */
 public class MyCreationActivity extends AppCompatActivity {
-    private ImageGridAdapter imageAdapter;
+    private GalleryActivity imageAdapter;
     GridView gridView;
     private ImageView backButton;
     ImageView emptyView;
@@ -58,7 +58,7 @@ public class MyCreationActivity extends AppCompatActivity {
         // "a.jpg".
         Collections.sort(AppConfig.imagePaths);
         Collections.reverse(AppConfig.imagePaths);
-        imageAdapter = new ImageGridAdapter(this, AppConfig.imagePaths, new CreationVisibilityListener(this));
+        imageAdapter = new GalleryActivity(this, AppConfig.imagePaths, new CreationVisibilityListener(this));
         gridView.setAdapter(imageAdapter);
     }
 

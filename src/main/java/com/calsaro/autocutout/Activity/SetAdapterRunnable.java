@@ -2,7 +2,7 @@ package com.calsaro.autocutout.Activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.calsaro.autocutout.Activity.AppListAdapter;
+import wallpaper.WallpaperAdapter;
 
 /**
  * Run through runOnUiThread, since only the UI thread may touch views. The list scrolls
@@ -10,9 +10,9 @@ import com.calsaro.autocutout.Activity.AppListAdapter;
  */
 class SetAdapterRunnable implements Runnable {
     final MainActivity activity;
-    final AppListAdapter adapter;
+    final WallpaperAdapter adapter;
 
-    SetAdapterRunnable(MainActivity activity, AppListAdapter adapter) {
+    SetAdapterRunnable(MainActivity activity, WallpaperAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -69,7 +69,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     /**
      * A video ad uses the MediaView. Any other ad shows only its first image.
      */
-    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         VideoController vc = nativeAd.getVideoController();
 
         vc.setVideoLifecycleCallbacks(new ShareVideoListener(this));

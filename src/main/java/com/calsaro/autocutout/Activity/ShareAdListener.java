@@ -16,7 +16,7 @@ class ShareAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // Brings back topLayout, which is hidden when a native ad loads.
-        this.shareActivity.topLayout.setVisibility(View.VISIBLE);
+        // Brings back layoutShare, which is hidden when a native ad loads.
+        this.shareActivity.layoutShare.setVisibility(View.VISIBLE);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
- * Puts a loaded native ad into adFrame and hides topLayout in its place.
+ * Puts a loaded native ad into adContainer and hides layoutShare in its place.
  */
 class ShareNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final ShareActivity shareActivity;
@@ -20,14 +20,14 @@ class ShareNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Without a network the loaded ad is dropped and the layout is left unchanged.
         if (this.shareActivity.isNetworkAvailable()) {
-            this.shareActivity.adFrame.setVisibility(View.VISIBLE);
-            this.shareActivity.topLayout.setVisibility(View.GONE);
-            // There is no parent at inflate time because the view is attached to adFrame below.
+            this.shareActivity.adContainer.setVisibility(View.VISIBLE);
+            this.shareActivity.layoutShare.setVisibility(View.GONE);
+            // There is no parent at inflate time because the view is attached to adContainer below.
             UnifiedNativeAdView adView = (UnifiedNativeAdView) this.shareActivity.getLayoutInflater().inflate(2131427366, (ViewGroup) null);
             this.shareActivity.populateNativeAd(nativeAd, adView);
             // Clearing first keeps only one ad view in the frame.
-            this.shareActivity.adFrame.removeAllViews();
-            this.shareActivity.adFrame.addView(adView);
+            this.shareActivity.adContainer.removeAllViews();
+            this.shareActivity.adContainer.addView(adView);
         }
 
     }

@@ -3,7 +3,7 @@ package com.calsaro.autocutout.Activity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Splash ad callbacks. Only a() acts, by requesting another ad.
+ * Splash ad callbacks. Only onAdClosed acts, by requesting another ad.
  */
 class SplashAdListener extends AdListener {
     final SplashActivity splashActivity;
@@ -13,15 +13,15 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.splashActivity.loadAdRequest();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

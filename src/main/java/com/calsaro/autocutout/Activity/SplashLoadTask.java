@@ -20,6 +20,6 @@ class SplashLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ApiClient.fetch("", "splash_1/" + AppConfig.splashFileName, false, new SplashResponseListener(this));
+        ApiClient.request("", "splash_1/" + AppConfig.splashFileName, false, new SplashResponseListener(this));
     }
 }

@@ -13,7 +13,7 @@ class SplashResponseListener implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onSplashLoaded(int code, String body) {
+    public void onResponseReceived(int code, String body) {
         task.activity.splashLoaded = true;
         System.out.println("Response-" + body);
         System.out.println("Code-" + code);
@@ -26,7 +26,7 @@ class SplashResponseListener implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onSplashFailed(int code, String error) {
+    public void onErrorReceived(int code, String error) {
         task.dialog.dismiss();
     }
 }

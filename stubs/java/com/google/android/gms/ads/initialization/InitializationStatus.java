@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK (not served by any registry), used by this app's code and tests.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
