@@ -14,7 +14,8 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import com.calsaro.autocutout.R;
@@ -182,5 +183,20 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void privacyPageKeepsWebLinksAndHandsOtherSchemesOn() {
+        AppConfig.webUrl = "https://www.example.com/privacy-policy.html";
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class).setup().get();
+        WebView webView = activity.findViewById(2131231215);
+        assertEquals(AppConfig.webUrl, shadowOf(webView).getLastLoadedUrl());
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://www.example.com/terms"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:help@example.com"));
+        assertEquals(Uri.parse("mailto:help@example.com"), shadowOf(activity).getNextStartedActivity().getData());
+        client.onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", AppConfig.webUrl);
+        assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }
 }
