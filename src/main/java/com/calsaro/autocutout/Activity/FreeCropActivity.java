@@ -39,6 +39,18 @@ public class FreeCropActivity extends AppCompatActivity {
         loadInterstitialAd();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showDone();
+    }
+
+    /** Done disables itself and shows loading; this makes it usable again. */
+    void showDone() {
+        doneButton.setEnabled(true);
+        loadingLayout.setVisibility(View.GONE);
+    }
+
     void loadBannerAd() {
         Ads.loadBanner(this);
     }

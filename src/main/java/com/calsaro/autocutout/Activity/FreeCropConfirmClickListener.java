@@ -30,6 +30,8 @@ class FreeCropConfirmClickListener implements View.OnClickListener {
             Snackbar make = Snackbar.make(freeCropActivity.loadingLayout, "Please Crop it", Snackbar.LENGTH_SHORT);
             ((TextView) make.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
             make.show();
+            // Done is usable again once the user has drawn an outline.
+            freeCropActivity.showDone();
 
         } else {
 

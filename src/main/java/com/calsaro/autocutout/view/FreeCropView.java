@@ -135,11 +135,11 @@ public class FreeCropView extends View {
 
     /**
      * Returns the picture masked by the outline (outside is transparent), or null
-     * when there is no bitmap or fewer than 3 points. An open outline is closed
-     * with a straight line back to its first point.
+     * when there is no bitmap. An open outline is closed with a straight line back
+     * to its first point; a tap alone encloses nothing.
      */
     public Bitmap crop(boolean closed) {
-        if (bitmap == null || points.size() < 3) {
+        if (bitmap == null) {
             return null;
         }
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),

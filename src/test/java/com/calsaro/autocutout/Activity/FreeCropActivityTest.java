@@ -126,5 +126,6 @@ public class FreeCropActivityTest {
         assertEquals("Please Crop it", text.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(EraseActivity.cutBitmap);
+        assertTrue(activity.findViewById(R.id.crop_done).isEnabled());
     }
 }
