@@ -61,7 +61,6 @@ public class EraseView extends View {
         bitmap = source.copy(Bitmap.Config.ARGB_8888, true);
         bitmapCanvas = new Canvas(bitmap);
         erasing = true;
-        updateMatrix();
         invalidate();
     }
 
@@ -83,12 +82,6 @@ public class EraseView extends View {
         matrix.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                 new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
         matrix.invert(inverse);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        updateMatrix();
     }
 
     @Override

@@ -49,7 +49,6 @@ public class FreeCropView extends View {
 
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        updateMatrix();
         invalidate();
     }
 
@@ -64,12 +63,6 @@ public class FreeCropView extends View {
         matrix.setRectToRect(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                 new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
         matrix.invert(inverse);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        updateMatrix();
     }
 
     private void addPoint(float x, float y) {
