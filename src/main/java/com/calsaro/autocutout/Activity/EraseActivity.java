@@ -41,7 +41,7 @@ public class EraseActivity extends AppCompatActivity {
         return progress;
     }
 
-    /** Ends erasing under the progress dialog; once it closes, the editor opens with the result. */
+    /** Hides the brush ring under the progress dialog; once it closes, the editor opens with the result. */
     private void finishErase() {
         ProgressDialog progress = showProgress();
         progress.setOnDismissListener(dialog -> {

@@ -64,10 +64,9 @@ public class EraseView extends View {
         invalidate();
     }
 
-    /** Hides the brush ring and ends erasing. */
+    /** Hides the brush ring; erasing stays on for a user back from the editor. */
     public void hideErase() {
         showRing = false;
-        erasing = false;
         invalidate();
     }
 

@@ -118,5 +118,10 @@ public class EraseActivityTest {
         assertEquals(ImageEditActivity.class.getName(), next.getComponent().getClassName());
         assertSame(view.getBitmap(), ImageEditActivity.sourceBitmap);
         assertErasedAlongLine(ImageEditActivity.sourceBitmap);
+
+        // back from the editor, the finger erases again
+        drag(view, 50, 60, 50, 90);
+        assertEquals(Color.TRANSPARENT, view.getBitmap().getPixel(50, 75));
+        assertEquals(BLUE, view.getBitmap().getPixel(20, 75));
     }
 }
