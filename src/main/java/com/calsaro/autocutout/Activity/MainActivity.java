@@ -24,7 +24,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -209,8 +210,11 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_TEXT, AppConfig.createdBy);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131165309);
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
-        Uri uri = Uri.parse(path);
-        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        // A failed insert gives null, and the text is then shared alone.
+        if (path != null) {
+            Uri uri = Uri.parse(path);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+        }
         startActivity(Intent.createChooser(intent, "Share Image using"));
     }
 
@@ -303,10 +307,11 @@ public class MainActivity extends AppCompatActivity {
         if (reqCode == 20
                 && resultCode == Activity.RESULT_OK) {
             pickedUri = resultData.getData();
-            try {
-                selectedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(pickedUri));
-            } catch (FileNotFoundException e) {
+            try (InputStream in = getContentResolver().openInputStream(pickedUri)) {
+                selectedBitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             startActivity(new Intent(MainActivity.this, FreeCropActivity.class));
         }

@@ -25,6 +25,7 @@ public class MyCreationActivity extends AppCompatActivity {
     GridView gridView;
     private ImageView backButton;
     ImageView emptyView;
+    private boolean permissionRefused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,10 +79,11 @@ public class MyCreationActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 5:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     loadImagesFromSdcard();
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
+                    // Denied or cancelled: not asked again while this screen stays open.
+                    permissionRefused = true;
                 }
             default:
                 break;
@@ -103,7 +105,7 @@ public class MyCreationActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED && !permissionRefused) {
 
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
 

@@ -1,5 +1,6 @@
 package com.calsaro.autocutout.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -21,7 +22,11 @@ class WebLinkViewClient extends WebViewClient {
         // Non-web schemes are handed to whatever app can open them
         if (!url.startsWith("http:") && !url.startsWith("https:")) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            this.webActivity.startActivity(intent);
+            try {
+                this.webActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this.webActivity, "No app can open this link", Toast.LENGTH_SHORT).show();
+            }
             // True means the WebView does not load the URL itself.
             return true;
         } else {

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,6 +165,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void shareSendsTheTextAloneWhenThePictureCannotBeStored() {
+        cache(0);
+        MainActivity activity = start();
+        shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), () -> {
+            throw new SecurityException("no storage permission");
+        });
+        activity.findViewById(R.id.share_app).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(AppConfig.createdBy, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
     public void backOpensTheExitScreenWhenOnline() {
         cache(0);
         MainActivity activity = start();
@@ -196,6 +210,9 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:help@example.com"));
         assertEquals(Uri.parse("mailto:help@example.com"), shadowOf(activity).getNextStartedActivity().getData());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "intent:nothing"));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
         client.onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", AppConfig.webUrl);
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }

@@ -93,6 +93,18 @@ public class MyCreationActivityTest {
     }
 
     @Test
+    public void aDeniedOrCancelledRequestIsNotAskedAgainOnThisVisit() {
+        ActivityController<MyCreationActivity> controller = Robolectric.buildActivity(MyCreationActivity.class).setup();
+        MyCreationActivity activity = controller.get();
+        Object asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(5, new String[]{READ_EXTERNAL_STORAGE}, new int[0]);
+        activity.onRequestPermissionsResult(5, new String[]{READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(VISIBLE, activity.findViewById(2131231040).getVisibility());
+    }
+
+    @Test
     public void noPicturesShowTheEmptyView() {
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
         MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
