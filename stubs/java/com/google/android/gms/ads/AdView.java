@@ -25,15 +25,6 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         boolean fill = TestAds.fill;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(3);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> TestAds.answer(listener, fill));
     }
 }

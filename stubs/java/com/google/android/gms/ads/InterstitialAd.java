@@ -24,14 +24,7 @@ public class InterstitialAd {
         boolean fill = TestAds.fill;
         handler.post(() -> {
             loaded = fill;
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(3);
-            }
+            TestAds.answer(listener, fill);
         });
     }
 

@@ -13,6 +13,18 @@ public final class TestAds {
     private TestAds() {
     }
 
+    /** Tells the listener, if any, that a banner or interstitial load filled or failed. */
+    static void answer(AdListener listener, boolean fill) {
+        if (listener == null) {
+            return;
+        }
+        if (fill) {
+            listener.onAdLoaded();
+        } else {
+            listener.onAdFailedToLoad(3);
+        }
+    }
+
     public static void reset() {
         fill = false;
         nativeAd = null;
