@@ -1,6 +1,7 @@
 package wallpaper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class AlbumGridAdapter extends BaseAdapter {
         this.items = d;
         this.titles = t;
         this.imageUrls = i;
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         checkedStates = new SparseBooleanArray(items.size());
     }
 

@@ -28,7 +28,7 @@ final class Ads {
     /** A new interstitial, already loading, that reports to listener. */
     static InterstitialAd loadInterstitial(Activity activity, AdListener listener) {
         InterstitialAd interstitialAd = new InterstitialAd(activity);
-        interstitialAd.setAdUnitId(activity.getString(2131623984));
+        interstitialAd.setAdUnitId(activity.getString(R.string.interstitial_ad_unit));
         interstitialAd.setAdListener(listener);
         interstitialAd.loadAd(new AdRequest.Builder().build());
         return interstitialAd;

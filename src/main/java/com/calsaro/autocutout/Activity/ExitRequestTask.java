@@ -1,8 +1,5 @@
 package com.calsaro.autocutout.Activity;
 
-import com.calsaro.autocutout.Activity.ApiClient;
-import com.calsaro.autocutout.Activity.AppConfig;
-
 /**
  * Requests the exit data. ExitResponseHandler receives the result.
  */

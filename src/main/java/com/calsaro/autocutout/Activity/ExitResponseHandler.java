@@ -1,7 +1,5 @@
 package com.calsaro.autocutout.Activity;
 
-import com.calsaro.autocutout.Activity.ApiClient;
-
 /**
  * Stores the exit response, then refreshes the exit data.
  */

@@ -39,10 +39,6 @@ import wallpaper.WallpaperAdapter;
 
 import com.calsaro.autocutout.R;
 
-import com.calsaro.autocutout.Activity.PreferenceStore;
-import com.calsaro.autocutout.Activity.SplashDownloadTask;
-import com.calsaro.autocutout.Activity.AppConfig;
-
 /**
  * Home screen. It shows the cached list of promoted apps, refreshes that list from the network at
  * most every 6 hours, and starts the gallery pick that leads to cropping.
@@ -86,14 +82,14 @@ public class MainActivity extends AppCompatActivity {
     boolean doubleBackToExitPressedOnce = false;
 
     private void initViews() {
-        recyclerView = findViewById(2131230916);
-        adButton = findViewById(2131230962);
+        recyclerView = findViewById(R.id.recycler_apps);
+        adButton = findViewById(R.id.add_photo);
         adButton.setOnClickListener(new AdButtonClickListener(this));
-        rateButton = findViewById(2131230824);
+        rateButton = findViewById(R.id.btn_rate);
         rateButton.setOnClickListener(new RateButtonClickListener(this));
-        moreAppsButton = findViewById(2131230911);
+        moreAppsButton = findViewById(R.id.more_apps);
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
-        privacyButton = findViewById(2131230825);
+        privacyButton = findViewById(R.id.btn_privacy);
         privacyButton.setOnClickListener(new PrivacyClickListener(this));
         findViewById(R.id.creations).setOnClickListener(new CreationsClickListener(this));
         findViewById(R.id.share_app).setOnClickListener(new ShareAppClickListener(this));
@@ -182,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
 
                     new SplashDownloadTask(getApplicationContext())
                             .execute(getResources()
-                                    .getString(2131623965));
+                                    .getString(R.string.first_run_address));
 
                     {
                         // The flag is written after the task is started. commit is synchronous, so
@@ -208,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, AppConfig.createdBy);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131165309);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.share_app_image);
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
         // A failed insert gives null, and the text is then shared alone.
         if (path != null) {
@@ -348,11 +344,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427361);
+        setContentView(R.layout.activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mPref = PreferenceStore.getInstance(this);
-        adContainer = findViewById(2131230804);
+        adContainer = findViewById(R.id.banner_layout);
         AppConfig.init(this);
         initViews();
         checkSplashTime();

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -15,7 +16,7 @@ import java.io.File;
 import java.util.Collections;
 
 import wallpaper.GalleryActivity;
-import com.calsaro.autocutout.Activity.AppConfig;
+import com.calsaro.autocutout.R;
 
 /**
  * Lists the saved images in a grid. An empty-state view replaces the grid when there are none.
@@ -30,10 +31,8 @@ public class MyCreationActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427362);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, the constant MainActivity uses by
-        // name.
-        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_my_creation);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     /**
@@ -41,8 +40,8 @@ public class MyCreationActivity extends AppCompatActivity {
      * permission request is pending, visibility is decided from the current imagePaths.
      */
     private void setupGrid() {
-        emptyView = findViewById(2131231040);
-        gridView = findViewById(2131231017);
+        emptyView = findViewById(R.id.empty_view);
+        gridView = findViewById(R.id.grid_creations);
         checkStoragePermission();
 
         if (AppConfig.imagePaths.size() > 0) {
@@ -53,7 +52,7 @@ public class MyCreationActivity extends AppCompatActivity {
             gridView.setVisibility(View.GONE);
         }
 
-        backButton = findViewById(2131230802);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new CloseClickListener(this));
         // Sorting and then reversing gives descending string order, so "b.jpg" comes before
         // "a.jpg".
@@ -102,7 +101,7 @@ public class MyCreationActivity extends AppCompatActivity {
 
         // Below API 23, permissions are granted at install, so the else branch loads directly. It
         // also loads when permission is already held.
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED && !permissionRefused) {

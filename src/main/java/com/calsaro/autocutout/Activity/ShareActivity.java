@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ import com.calsaro.autocutout.view.BitmapEffects;
 
 import java.io.File;
 
-import com.calsaro.autocutout.Activity.AppConfig;
+import com.calsaro.autocutout.R;
 
 /**
  * Shows the finished image with share targets and a native ad. It needs AppConfig.shareBitmap and
@@ -55,14 +56,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427356);
-        getWindow().setFlags(1024, 1024);
-        layoutShare = findViewById(2131230804);
+        setContentView(R.layout.activity_share);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        layoutShare = findViewById(R.id.banner_layout);
 
-        adContainer = findViewById(2131230908);
+        adContainer = findViewById(R.id.fl_adplaceholder);
         loadNativeAd();
         initViews();
-        nextButton = findViewById(2131230925);
+        nextButton = findViewById(R.id.next);
         nextButton.setOnClickListener(new ShareBackClickListener(this));
     }
 
@@ -73,8 +74,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         VideoController vc = nativeAd.getVideoController();
 
         vc.setVideoLifecycleCallbacks(new ShareVideoListener(this));
-        MediaView mediaView = adView.findViewById(2131230788);
-        ImageView mainImageView = (ImageView) adView.findViewById(2131230787);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
 
         if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
@@ -86,16 +87,16 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
             mainImageView.setImageDrawable(bb.getDrawable());
         }
-        adView.setHeadlineView(adView.findViewById(2131230786));
-        adView.setBodyView(adView.findViewById(2131230784));
-        adView.setCallToActionView(adView.findViewById(2131230785));
-        adView.setIconView(adView.findViewById(2131230783));
-        adView.setPriceView(adView.findViewById(2131230789));
-        adView.setStarRatingView(adView.findViewById(2131230790));
-        adView.setStoreView(adView.findViewById(2131230791));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
         // Asset views are registered before setNativeAd so the ads SDK can track them. Icon, price
         // and store collapse when absent; rating and advertiser keep their space.
-        adView.setAdvertiserView(adView.findViewById(2131230782));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
@@ -138,19 +139,19 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * BitmapEffects.apply.
      */
     private void initViews() {
-        layout7 = findViewById(2131231189);
+        layout7 = findViewById(R.id.share_background);
 
-        imgPreview = findViewById(2131231138);
+        imgPreview = findViewById(R.id.preview_share);
         imgPreview.setImageBitmap(AppConfig.shareBitmap);
-        homeButton = findViewById(2131230922);
+        homeButton = findViewById(R.id.home);
         homeButton.setOnClickListener(this);
-        whatsAppButton = findViewById(2131230977);
+        whatsAppButton = findViewById(R.id.share_whatsapp);
         whatsAppButton.setOnClickListener(this);
-        instagramButton = findViewById(2131230973);
+        instagramButton = findViewById(R.id.share_instagram);
         instagramButton.setOnClickListener(this);
-        facebookButton = findViewById(2131230972);
+        facebookButton = findViewById(R.id.share_facebook);
         facebookButton.setOnClickListener(this);
-        shareButton = findViewById(2131230968);
+        shareButton = findViewById(R.id.share_image);
         shareButton.setOnClickListener(this);
         Bitmap b = BitmapEffects.apply(this, AppConfig.shareBitmap);
         layout7.setBackgroundDrawable(new BitmapDrawable(getResources(), b));
@@ -162,7 +163,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * Ad unit id from string resources, default video options.
      */
     private void loadNativeAd() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(2131623964));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ad_unit));
         builder.forUnifiedNativeAd(new ShareNativeAdListener(this));
         VideoOptions vcOptions = new VideoOptions.Builder()
                 .build();
@@ -193,16 +194,16 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @Override
     @SuppressLint("WrongConstant")
     public void onClick(View v) {
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
-        share.putExtra("android.intent.extra.TEXT", AppConfig.appName + " Created By : " + AppConfig.createdBy);
+        share.putExtra(Intent.EXTRA_TEXT, AppConfig.appName + " Created By : " + AppConfig.createdBy);
         Uri outputFileUri = FileProvider.getUriForFile(this,
                 AppConfig.fileProviderAuthority, new File(AppConfig.sharedFilePath));
 
 
-        share.putExtra("android.intent.extra.STREAM", outputFileUri);
+        share.putExtra(Intent.EXTRA_STREAM, outputFileUri);
         switch (v.getId()) {
-            case 2131230922:
+            case R.id.home:
                 returnedToHome = true;
                 Intent intentHome = new Intent(ShareActivity.this, MainActivity.class);
                 // Clearing the task leaves MainActivity alone on the stack, so back cannot return
@@ -213,10 +214,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 startActivity(intentHome);
                 finish();
                 return;
-            case 2131230968:
+            case R.id.share_image:
                 startActivity(Intent.createChooser(share, "Share Image using"));
                 return;
-            case 2131230972:
+            case R.id.share_facebook:
                 try {
                     // setPackage limits the intent to one app. If that app is absent,
                     // startActivity throws and the catch shows a toast.
@@ -227,7 +228,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     Toast.makeText(ShareActivity.this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
-            case 2131230973:
+            case R.id.share_instagram:
                 try {
                     share.setPackage("com.instagram.android");
                     startActivity(share);
@@ -236,7 +237,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     Toast.makeText(ShareActivity.this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
-            case 2131230977:
+            case R.id.share_whatsapp:
                 try {
                     share.setPackage("com.whatsapp");
                     startActivity(share);

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.calsaro.autocutout.R;
 
 /**
  * Puts a loaded native ad into adContainer and hides layoutShare in its place.
@@ -23,7 +24,7 @@ class ShareNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             this.shareActivity.adContainer.setVisibility(View.VISIBLE);
             this.shareActivity.layoutShare.setVisibility(View.GONE);
             // There is no parent at inflate time because the view is attached to adContainer below.
-            UnifiedNativeAdView adView = (UnifiedNativeAdView) this.shareActivity.getLayoutInflater().inflate(2131427366, (ViewGroup) null);
+            UnifiedNativeAdView adView = (UnifiedNativeAdView) this.shareActivity.getLayoutInflater().inflate(R.layout.native_ad_view, (ViewGroup) null);
             this.shareActivity.populateNativeAd(nativeAd, adView);
             // Clearing first keeps only one ad view in the frame.
             this.shareActivity.adContainer.removeAllViews();

@@ -2,6 +2,7 @@ package com.calsaro.autocutout.Activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,6 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import pl.droidsonroids.gif.GifImageView;
+import com.calsaro.autocutout.R;
 
 public class SplashActivity extends AppCompatActivity {
     /**
@@ -40,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private InterstitialAd createInterstitialAd() {
         InterstitialAd fullscreenAd = new InterstitialAd(this);
-        fullscreenAd.setAdUnitId(getString(2131623984));
+        fullscreenAd.setAdUnitId(getString(R.string.interstitial_ad_unit));
         fullscreenAd.setAdListener(new SplashAdListener(this));
         return fullscreenAd;
     }
@@ -58,13 +60,13 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427363);
-        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_splash);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The ad is created and starts loading before the timer is posted, so it has the full 5000
         // ms to load.
         interstitialAd = createInterstitialAd();
         loadAdRequest();
-        splashGif = findViewById(2131230913);
+        splashGif = findViewById(R.id.gif_splash);
         new Handler().postDelayed(new SplashNavigationTask(this), SPLASH_TIME_OUT);
 
     }

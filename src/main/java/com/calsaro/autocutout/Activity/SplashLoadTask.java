@@ -2,9 +2,6 @@ package com.calsaro.autocutout.Activity;
 
 import android.app.ProgressDialog;
 
-import com.calsaro.autocutout.Activity.ApiClient;
-import com.calsaro.autocutout.Activity.AppConfig;
-
 /**
  * Started on a new thread by showLoadingAndFetch. The listener dismisses the dialog on both
  * outcomes.

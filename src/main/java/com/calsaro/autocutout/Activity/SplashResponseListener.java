@@ -1,7 +1,5 @@
 package com.calsaro.autocutout.Activity;
 
-import com.calsaro.autocutout.Activity.ApiClient;
-
 /**
  * Receives the result of the fetch that SplashLoadTask starts.
  */

@@ -22,7 +22,7 @@ class StoreItemClickListener implements AdapterView.OnItemClickListener {
         // The position indexes appLinks directly, so the list must keep the same order as the
         // grid.
         Uri uri = Uri.parse(BackActivity.appLinks.get(position));
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
         try {
             this.backActivity.startActivity(intent);

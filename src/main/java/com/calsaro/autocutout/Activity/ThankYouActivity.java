@@ -1,9 +1,11 @@
 package com.calsaro.autocutout.Activity;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.calsaro.autocutout.R;
 
 public class ThankYouActivity extends AppCompatActivity {
     private ImageView closeButton;
@@ -11,13 +13,12 @@ public class ThankYouActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427364);
-        // 1024 is FLAG_FULLSCREEN. The close button's behaviour lives in
-        // ThankYouExitClickListener.
-        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_thank_you);
+        // The close button's behaviour lives in ThankYouExitClickListener.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        closeButton = findViewById(2131231044);
+        closeButton = findViewById(R.id.thank_close);
         closeButton.setOnClickListener(new ThankYouExitClickListener(this));
     }
 }

@@ -21,7 +21,7 @@ class WebLinkViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Non-web schemes are handed to whatever app can open them
         if (!url.startsWith("http:") && !url.startsWith("https:")) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             try {
                 this.webActivity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
