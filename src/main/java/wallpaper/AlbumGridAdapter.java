@@ -32,11 +32,11 @@ public class AlbumGridAdapter extends BaseAdapter {
         TextView title;
     }
 
-    public AlbumGridAdapter(Activity a, ArrayList<String> d, ArrayList<String> i, ArrayList<String> t) {
-        activity = a;
-        this.items = d;
-        this.titles = t;
-        this.imageUrls = i;
+    public AlbumGridAdapter(Activity activity, ArrayList<String> items, ArrayList<String> imageUrls, ArrayList<String> titles) {
+        this.activity = activity;
+        this.items = items;
+        this.titles = titles;
+        this.imageUrls = imageUrls;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         checkedStates = new SparseBooleanArray(items.size());
     }

@@ -25,7 +25,7 @@ class DeleteClickListener implements View.OnClickListener {
         }
         owner.owner.gallery.paths.remove(owner.owner.position);
         // Asks the media scanner to rescan the deleted path so media indexes drop it.
-        owner.owner.gallery.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(fdelete + ""))));
+        owner.owner.gallery.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fdelete)));
         owner.owner.gallery.notifyDataSetChanged();
         // When the last item is removed, the listener is told with 0.
         if (owner.owner.gallery.paths.size() == 0) {

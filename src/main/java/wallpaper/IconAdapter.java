@@ -72,17 +72,16 @@ public class IconAdapter extends RecyclerView.Adapter<IconAdapter.IconHolder> {
 
         public IconHolder(View itemView) {
             super(itemView);
-            thumb = (ImageView) itemView.findViewById(R.id.thumb);
-            checkMark = (ImageView) itemView.findViewById(R.id.check_mark);
-            subList =  (RecyclerView) itemView.findViewById(R.id.subList);
-            badge = (ImageView) itemView.findViewById(R.id.badge);
+            thumb = itemView.findViewById(R.id.thumb);
+            checkMark = itemView.findViewById(R.id.check_mark);
+            subList = itemView.findViewById(R.id.subList);
+            badge = itemView.findViewById(R.id.badge);
         }
     }
 
     @Override
     public IconHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list, parent, false);
-        IconHolder vh = new IconHolder(view);
-        return vh;
+        return new IconHolder(view);
     }
 }

@@ -62,16 +62,15 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
         public ImagePickerHolder(View itemView) {
             super(itemView);
-            thumb = (ImageView) itemView.findViewById(R.id.thumb);
-            checkMark = (ImageView) itemView.findViewById(R.id.check_mark);
+            thumb = itemView.findViewById(R.id.thumb);
+            checkMark = itemView.findViewById(R.id.check_mark);
         }
     }
 
     @Override
     public ImagePickerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false);
-        ImagePickerHolder vh = new ImagePickerHolder(view);
-        return vh;
+        return new ImagePickerHolder(view);
     }
 
 }

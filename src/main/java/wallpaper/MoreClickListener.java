@@ -31,8 +31,8 @@ class MoreClickListener implements View.OnClickListener {
         // preview.
         dialog_more.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_more.setCanceledOnTouchOutside(true);
-        TextView delete = (TextView) dialog_more.findViewById(R.id.buttonDelete);
-        TextView cancel = (TextView) dialog_more.findViewById(R.id.buttonCancel);
+        TextView delete = dialog_more.findViewById(R.id.buttonDelete);
+        TextView cancel = dialog_more.findViewById(R.id.buttonCancel);
 
         delete.setOnClickListener(new DeleteClickListener(this, dialog_more));
 

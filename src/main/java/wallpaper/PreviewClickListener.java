@@ -29,20 +29,20 @@ class PreviewClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(gallery.activity, android.R.style.Theme_Translucent);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         gallery.activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        double screenHeight = displaymetrics.heightPixels;
-        double screenWidth = displaymetrics.widthPixels;
+        int screenHeight = displaymetrics.heightPixels;
+        int screenWidth = displaymetrics.widthPixels;
         // Requested before setContentView, which would otherwise throw.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.fullscreen_view);
         // Sized to the display's full pixel width and height, for example 1080 by 1920.
-        dialog.getWindow().setLayout((int) (screenWidth * 1), (int) (screenHeight * 1));
+        dialog.getWindow().setLayout(screenWidth, screenHeight);
         dialog.setCanceledOnTouchOutside(true);
 
-        final ImageView previewImage = (ImageView) dialog.findViewById(R.id.previewImage);
-        final LinearLayout more = (LinearLayout) dialog.findViewById(R.id.more);
-        final LinearLayout save = (LinearLayout) dialog.findViewById(R.id.save);
-        final LinearLayout share = (LinearLayout) dialog.findViewById(R.id.share);
+        final ImageView previewImage = dialog.findViewById(R.id.previewImage);
+        final LinearLayout more = dialog.findViewById(R.id.more);
+        final LinearLayout save = dialog.findViewById(R.id.save);
+        final LinearLayout share = dialog.findViewById(R.id.share);
         // The image comes from AppConfig.imagePaths, while share and delete use
         // gallery.paths at the same position, so the two lists must stay aligned.
         previewImage.setImageURI(Uri.parse(AppConfig.imagePaths.get(position)));

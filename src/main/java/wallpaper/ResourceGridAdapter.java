@@ -58,7 +58,7 @@ public class ResourceGridAdapter extends BaseAdapter {
             // rows and image rows never share a view.
             mView = inflater.inflate(R.layout.text_row_item, null);
 
-            textView = (TextView) mView.findViewById(R.id.mTitle);
+            textView = mView.findViewById(R.id.mTitle);
 
             // Only the first position of each header group has its text set here.
             if(i == 0){
@@ -81,7 +81,7 @@ public class ResourceGridAdapter extends BaseAdapter {
             }
         } else {
             mView = inflater.inflate(R.layout.image_row_item, null);
-            imageView = (ImageView) mView.findViewById(R.id.mImage);
+            imageView = mView.findViewById(R.id.mImage);
             // resourceIds must cover every position, because getCount is its size and image
             // positions index it directly.
             int resourceId = resourceIds.get(i);

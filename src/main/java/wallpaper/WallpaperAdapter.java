@@ -26,11 +26,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Wall
     SparseBooleanArray checkedStates;
     ItemSelectListener listener;
 
-    public WallpaperAdapter(Activity a, ArrayList<String> d, ArrayList<String> i, ArrayList<String> t, ItemSelectListener listener) {
-        activity = a;
-        this.items = d;
-        this.titles = t;
-        this.imageUrls = i;
+    public WallpaperAdapter(Activity activity, ArrayList<String> items, ArrayList<String> imageUrls, ArrayList<String> titles, ItemSelectListener listener) {
+        this.activity = activity;
+        this.items = items;
+        this.titles = titles;
+        this.imageUrls = imageUrls;
         // Only an initial capacity, taken from items when the adapter is built.
         checkedStates = new SparseBooleanArray(items.size());
         this.listener = listener;
@@ -55,8 +55,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Wall
 
         public WallpaperHolder(View itemView) {
             super(itemView);
-            thumb = (ImageView) itemView.findViewById(R.id.wallpaper_thumb);
-            title = (TextView) itemView.findViewById(R.id.title);
+            thumb = itemView.findViewById(R.id.wallpaper_thumb);
+            title = itemView.findViewById(R.id.title);
             // A title has to be selected for a marquee ellipsis to scroll.
             title.setSelected(true);
             // Click handling is attached once per holder, not on each bind, so it stays with the
@@ -68,7 +68,6 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Wall
     @Override
     public WallpaperHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
-        WallpaperHolder vh = new WallpaperHolder(view);
-        return vh;
+        return new WallpaperHolder(view);
     }
 }

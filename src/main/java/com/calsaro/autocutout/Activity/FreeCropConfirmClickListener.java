@@ -27,18 +27,18 @@ class FreeCropConfirmClickListener implements View.OnClickListener {
         if (freeCropActivity.cropView.points.size() == 0) {
 
             // The Snackbar is anchored on loadingLayout, which was just made visible.
-            Snackbar make = Snackbar.make(freeCropActivity.loadingLayout, "Please Crop it", Snackbar.LENGTH_SHORT);
-            ((TextView) make.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-            make.show();
+            Snackbar snackbar = Snackbar.make(freeCropActivity.loadingLayout, "Please Crop it", Snackbar.LENGTH_SHORT);
+            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+            snackbar.show();
             // Done is usable again once the user has drawn an outline.
             freeCropActivity.showDone();
 
         } else {
 
-            boolean boolean_value = freeCropActivity.cropView.getCropState();
-            System.out.println("boolean_value" + boolean_value);
+            boolean closed = freeCropActivity.cropView.getCropState();
+            System.out.println("boolean_value" + closed);
             // The crop is applied before afterCrop runs.
-            freeCropActivity.applyCrop(boolean_value);
+            freeCropActivity.applyCrop(closed);
             freeCropActivity.afterCrop();
 
         }

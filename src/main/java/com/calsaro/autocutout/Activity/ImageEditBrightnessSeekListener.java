@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import com.calsaro.autocutout.Adjust.ColorFilterUtil;
 
 /**
- * Maps the slider to the third createColorFilter argument as progress minus 50.
+ * Maps the warmth slider to the third (warmth) createColorFilter argument as progress minus 50.
  */
 class ImageEditBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     final ImageEditActivity imageEditActivity;
@@ -35,8 +35,7 @@ class ImageEditBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        ImageEditActivity activity = this.imageEditActivity;
         // Only the value on release is kept, in warmthValue, read from warmthSlider.
-        activity.warmthValue = activity.warmthSlider.getProgress();
+        this.imageEditActivity.warmthValue = this.imageEditActivity.warmthSlider.getProgress();
     }
 }

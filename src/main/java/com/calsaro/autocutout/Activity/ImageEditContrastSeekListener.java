@@ -35,8 +35,7 @@ class ImageEditContrastSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        ImageEditActivity activity = this.imageEditActivity;
         // Only the value on release is kept, read from contrastSlider.
-        activity.contrastValue = activity.contrastSlider.getProgress();
+        this.imageEditActivity.contrastValue = this.imageEditActivity.contrastSlider.getProgress();
     }
 }

@@ -2,14 +2,13 @@ package com.calsaro.autocutout.Activity;
 
 import android.content.Context;
 import android.os.Vibrator;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.calsaro.autocutout.Adjust.ColorFilterUtil;
 
 /**
- * Maps the slider to the first createColorFilter argument. Each move replaces any filter set by
- * another slider.
+ * Maps the brightness slider to the first (brightness) createColorFilter argument. Each move
+ * replaces any filter set by another slider.
  */
 class ImageEditOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
     final ImageEditActivity imageEditActivity;
@@ -20,26 +19,22 @@ class ImageEditOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ImageView preview;
         int value;
         // Values jump at the centre: 0 gives -60 and 49 gives -11, 50 gives 0, 51 gives 41 and 100
         // gives 90.
         if (progress > 50) {
-            preview = this.imageEditActivity.previewImage;
             value = progress - 10;
         } else if (progress < 50) {
-            preview = this.imageEditActivity.previewImage;
             value = progress - 60;
         } else {
             // Progress 50 is the neutral position
             Vibrator vibrator = (Vibrator) this.imageEditActivity.getSystemService(Context.VIBRATOR_SERVICE);
             // This also fires on programmatic changes, because fromUser is not checked.
             vibrator.vibrate(100L);
-            preview = this.imageEditActivity.previewImage;
-            value = progress - progress;
+            value = 0;
         }
 
-        preview.setColorFilter(ColorFilterUtil.createColorFilter(value, 0, 1, 1));
+        this.imageEditActivity.previewImage.setColorFilter(ColorFilterUtil.createColorFilter(value, 0, 1, 1));
     }
 
     @Override
@@ -48,9 +43,8 @@ class ImageEditOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        ImageEditActivity activity = this.imageEditActivity;
         // Only the value on release is kept, and it is read from brightnessSlider, not from
         // seekBar.
-        activity.brightnessValue = activity.brightnessSlider.getProgress();
+        this.imageEditActivity.brightnessValue = this.imageEditActivity.brightnessSlider.getProgress();
     }
 }

@@ -35,8 +35,7 @@ class ImageEditSaturationSeekListener implements SeekBar.OnSeekBarChangeListener
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        ImageEditActivity activity = this.imageEditActivity;
         // Only the value on release is kept, read from saturationSlider.
-        activity.saturationValue = activity.saturationSlider.getProgress();
+        this.imageEditActivity.saturationValue = this.imageEditActivity.saturationSlider.getProgress();
     }
 }

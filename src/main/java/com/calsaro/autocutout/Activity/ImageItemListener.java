@@ -24,11 +24,9 @@ class ImageItemListener implements ItemSelectListener {
         if (this.imageEditActivity.templates.get(position).hasSubItems()) {
             this.imageEditActivity.templateRecycler.setVisibility(View.GONE);
             this.imageEditActivity.bottomBarLayout.setVisibility(View.VISIBLE);
-            ImageEditActivity activity = this.imageEditActivity;
             // Sub-items are shown in a horizontal list. Their URL taps go to ImageUrlListener.
-            activity.backgroundRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
-            activity = this.imageEditActivity;
-            activity.backgroundRecycler.setAdapter(new ImagePickerAdapter(activity, activity.templates.get(position).getSubItems(), new ImageUrlListener(this)));
+            this.imageEditActivity.backgroundRecycler.setLayoutManager(new LinearLayoutManager(this.imageEditActivity, RecyclerView.HORIZONTAL, false));
+            this.imageEditActivity.backgroundRecycler.setAdapter(new ImagePickerAdapter(this.imageEditActivity, this.imageEditActivity.templates.get(position).getSubItems(), new ImageUrlListener(this)));
         } else {
             // Templates without sub-items apply their image resource at once.
             this.imageEditActivity.imagePickButton.setImageResource(this.imageEditActivity.templates.get(position).getImageResource());

@@ -43,7 +43,7 @@ import com.calsaro.autocutout.R;
  */
 public class ShareActivity extends AppCompatActivity implements View.OnClickListener {
     LinearLayout layoutShare;
-    LinearLayout layout7;
+    LinearLayout backgroundLayout;
     FrameLayout adContainer;
     ImageView nextButton;
     ImageView imgPreview;
@@ -75,7 +75,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         vc.setVideoLifecycleCallbacks(new ShareVideoListener(this));
         MediaView mediaView = adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
@@ -83,9 +83,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            NativeAd.Image bb = (NativeAd.Image) nativeAd.getImages().get(0);
+            NativeAd.Image image = nativeAd.getImages().get(0);
 
-            mainImageView.setImageDrawable(bb.getDrawable());
+            mainImageView.setImageDrawable(image.getDrawable());
         }
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -139,7 +139,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * BitmapEffects.apply.
      */
     private void initViews() {
-        layout7 = findViewById(R.id.share_background);
+        backgroundLayout = findViewById(R.id.share_background);
 
         imgPreview = findViewById(R.id.preview_share);
         imgPreview.setImageBitmap(AppConfig.shareBitmap);
@@ -154,7 +154,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         shareButton = findViewById(R.id.share_image);
         shareButton.setOnClickListener(this);
         Bitmap b = BitmapEffects.apply(this, AppConfig.shareBitmap);
-        layout7.setBackgroundDrawable(new BitmapDrawable(getResources(), b));
+        backgroundLayout.setBackgroundDrawable(new BitmapDrawable(getResources(), b));
 
 
     }
@@ -224,7 +224,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     share.setPackage("com.facebook.katana");
                     startActivity(share);
                     return;
-                } catch (Exception e11) {
+                } catch (Exception e) {
                     Toast.makeText(ShareActivity.this, "Facebook doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -233,7 +233,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     share.setPackage("com.instagram.android");
                     startActivity(share);
                     return;
-                } catch (Exception e10) {
+                } catch (Exception e) {
                     Toast.makeText(ShareActivity.this, "Instagram doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -242,7 +242,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     share.setPackage("com.whatsapp");
                     startActivity(share);
                     return;
-                } catch (Exception e9) {
+                } catch (Exception e) {
                     Toast.makeText(ShareActivity.this, "WhatsApp doesn't installed", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -1,7 +1,6 @@
 package com.calsaro.autocutout.Activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -24,7 +23,7 @@ class ShareNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
             this.shareActivity.adContainer.setVisibility(View.VISIBLE);
             this.shareActivity.layoutShare.setVisibility(View.GONE);
             // There is no parent at inflate time because the view is attached to adContainer below.
-            UnifiedNativeAdView adView = (UnifiedNativeAdView) this.shareActivity.getLayoutInflater().inflate(R.layout.native_ad_view, (ViewGroup) null);
+            UnifiedNativeAdView adView = (UnifiedNativeAdView) this.shareActivity.getLayoutInflater().inflate(R.layout.native_ad_view, null);
             this.shareActivity.populateNativeAd(nativeAd, adView);
             // Clearing first keeps only one ad view in the frame.
             this.shareActivity.adContainer.removeAllViews();

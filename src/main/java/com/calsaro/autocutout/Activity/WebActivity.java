@@ -28,7 +28,7 @@ public class WebActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -37,8 +37,6 @@ public class WebActivity extends AppCompatActivity {
         // handling.
         webView.setWebViewClient(new WebLinkViewClient(this));
 
-        String URL = AppConfig.webUrl;
-
-        webView.loadUrl(URL);
+        webView.loadUrl(AppConfig.webUrl);
     }
 }
