@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
 
         }
